@@ -80,8 +80,9 @@ public class SetCalendarTest {
 	public void holidayRules() {
 		SetCalendar wrkcal = new SetCalendar();
 		// 第2月曜の成人の日
-		assertEquals("成人の日", holiday(wrkcal.getCalendar(201501),2015,1,12));
-		assertEquals("", holiday(wrkcal.getCalendar(201501),2015,1,5));
+		wrkcal.getCalendar(201501);
+		assertEquals("成人の日", holiday(wrkcal,2015,1,12));
+		assertEquals("", holiday(wrkcal,2015,1,5));
 		// 日曜の元旦の翌日は振替休日
 		assertEquals("振替休日", holiday(wrkcal.getCalendar(201701),2017,1,2));
 		// 5月3日・4日・5日が日曜のとき、振替休日はいずれも6日
