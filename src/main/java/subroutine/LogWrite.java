@@ -32,8 +32,8 @@ public class LogWrite {
 		  					+  "folderLOG" + "/"
 		  					+ logname;
 
-		  // The file is opened in append mode and closed on each call. An IOException is only
-		  // printed, and the method returns true either way.
+		  // The file is opened in append mode and closed on each call. An IOException is
+		  // printed and the method returns false.
 		  try  {
 			  fos = new FileOutputStream(fileName,true);//true=追加
 			  osw = new OutputStreamWriter(fos);
@@ -48,6 +48,7 @@ public class LogWrite {
 		  }
 		  catch (IOException e) {
 			  e.printStackTrace();
+			  return false;
 		  }
 		  //ログファイル出力処理：正常終了
 		  return true;

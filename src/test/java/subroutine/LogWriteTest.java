@@ -1,6 +1,7 @@
 package subroutine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -45,11 +46,11 @@ public class LogWriteTest {
 	}
 
 	@Test
-	public void logWriteWithoutFolderLogReturnsTrue() throws Exception {
+	public void logWriteWithoutFolderLogReturnsFalse() throws Exception {
 		File wrkdir = tmp.newFolder("work");
 		System.setProperty("user.dir", wrkdir.getPath());
 
-		assertTrue(new LogWrite().logWrite("開始"));
+		assertFalse(new LogWrite().logWrite("開始"));
 		assertEquals(0, wrkdir.list().length);
 	}
 }
