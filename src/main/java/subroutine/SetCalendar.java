@@ -326,7 +326,6 @@ public class SetCalendar {
 				}
 			}
 			//⑨海の日　7月の第3月曜
-			int i=lnkmm[ix];
 			if(lnkmm[ix]==7) {
 				if(lnkdd[ix]>=15 && lnkdd[ix]<=21 && lnkweek[ix]==2 ) {
 					calholiday[ix]="海の日";
