@@ -265,19 +265,19 @@ public class SetCalendar {
 			if(lnkmm[ix]==1) {
 				if(lnkdd[ix]==1) {
 					calholiday[ix]="元旦";
-					if(lnkweek[ix]==1) {
+					if(lnkweek[ix]==Calendar.SUNDAY) {
 						calholiday[ix+1]="振替休日";
 					}
 				}
 				//②成人の日　1月の第2月曜
-				if(lnkdd[ix]>=8 && lnkdd[ix]<=14 && lnkweek[ix]==2) {
+				if(lnkdd[ix]>=8 && lnkdd[ix]<=14 && lnkweek[ix]==Calendar.MONDAY) {
 					calholiday[ix]="成人の日";
 				}
 			}
 			//③2月11日　建国記念の日
 			if(lnkmm[ix]==2 && lnkdd[ix]==11) {
 				calholiday[ix]="建国記念の日";
-				if(lnkweek[ix]==1) {
+				if(lnkweek[ix]==Calendar.SUNDAY) {
 					calholiday[ix+1]="振替休日";
 				}
 			}
@@ -288,7 +288,7 @@ public class SetCalendar {
 				int wrkix=(int) (20.8431+0.242194*(lnkyy[ix]-1980))-((lnkyy[ix]-1980)/4);
 				if(lnkdd[ix]==wrkix) {
 					calholiday[ix]="春分の日";
-					if(lnkweek[ix]==1) {
+					if(lnkweek[ix]==Calendar.SUNDAY) {
 						calholiday[ix+1]="振替休日";
 					}
 				}
@@ -296,7 +296,7 @@ public class SetCalendar {
 			//⑤4月29日　昭和の日
 			if(lnkmm[ix]==4&&lnkdd[ix]==29) {
 				calholiday[ix]="昭和の日";
-				if(lnkweek[ix]==1) {
+				if(lnkweek[ix]==Calendar.SUNDAY) {
 					calholiday[ix+1]="振替休日";
 				}
 			}
@@ -304,7 +304,7 @@ public class SetCalendar {
 			if(lnkmm[ix]==5) {
 				if(lnkdd[ix]==3) {
 					calholiday[ix]="憲法記念日";
-					if(lnkweek[ix]==1) {
+					if(lnkweek[ix]==Calendar.SUNDAY) {
 						// The 4th and 5th are holidays too, so the substitute lands on the 6th,
 						// three cells on. The 4th likewise skips to the 6th.
 						calholiday[ix+3]="振替休日";
@@ -313,41 +313,41 @@ public class SetCalendar {
 				//⑦5月4日 みどりの日
 				if(lnkdd[ix]==4) {
 					calholiday[ix]="みどりの日";
-					if(lnkweek[ix]==1) {
+					if(lnkweek[ix]==Calendar.SUNDAY) {
 						calholiday[ix+2]="振替休日";
 					}
 				}
 				//⑧5月5日 こどもの日
 				if(lnkdd[ix]==5) {
 					calholiday[ix]="こどもの日";
-					if(lnkweek[ix]==1) {
+					if(lnkweek[ix]==Calendar.SUNDAY) {
 						calholiday[ix+1]="振替休日";
 					}
 				}
 			}
 			//⑨海の日　7月の第3月曜
 			if(lnkmm[ix]==7) {
-				if(lnkdd[ix]>=15 && lnkdd[ix]<=21 && lnkweek[ix]==2 ) {
+				if(lnkdd[ix]>=15 && lnkdd[ix]<=21 && lnkweek[ix]==Calendar.MONDAY ) {
 					calholiday[ix]="海の日";
 				}
 			}
 			//⑩8月11日 山の日
 			if(lnkmm[ix]==8 && lnkyy[ix]>=2016 && lnkdd[ix]==11) {
 				calholiday[ix]="山の日";
-				if(lnkweek[ix]==1) {
+				if(lnkweek[ix]==Calendar.SUNDAY) {
 					calholiday[ix+1]="振替休日";
 				}
 			}
 			//⑪敬老の日　9月の第3月曜
 			if(lnkmm[ix]==9) {
-				if(lnkdd[ix]>=15 && lnkdd[ix]<=21 && lnkweek[ix]==2 ) {
+				if(lnkdd[ix]>=15 && lnkdd[ix]<=21 && lnkweek[ix]==Calendar.MONDAY ) {
 					calholiday[ix]="敬老の日";
 				}
 				//⑪−1　９月２３日頃　秋分の日（計算式）
 				int wrkix=(int) (23.2488+0.242194*(lnkyy[ix]-1980))-((lnkyy[ix]-1980)/4);
 				if(lnkdd[ix]==wrkix) {
 					calholiday[ix]="秋分の日";
-					if(lnkweek[ix]==1) {
+					if(lnkweek[ix]==Calendar.SUNDAY) {
 						calholiday[ix+1]="振替休日";
 					}
 					// A single day between 敬老の日 and 秋分の日 becomes 国民の休日. ix>=2 keeps the lookback
@@ -359,7 +359,7 @@ public class SetCalendar {
 			}
 			//⑫体育の日　10月の第2月曜
 			if(lnkmm[ix]==10) {
-				if(lnkdd[ix]>=8 && lnkdd[ix]<=14 && lnkweek[ix]==2 ) {
+				if(lnkdd[ix]>=8 && lnkdd[ix]<=14 && lnkweek[ix]==Calendar.MONDAY ) {
 					calholiday[ix]="体育の日";
 				}
 			}
@@ -367,14 +367,14 @@ public class SetCalendar {
 			if(lnkmm[ix]==11) {
 				if(lnkdd[ix]==3) {
 					calholiday[ix]="文化の日";
-					if(lnkweek[ix]==1) {
+					if(lnkweek[ix]==Calendar.SUNDAY) {
 						calholiday[ix+1]="振替休日";
 					}
 				}
 				//⑭11月23日　勤労感謝の日
 				if(lnkdd[ix]==23) {
 					calholiday[ix]="勤労感謝の日";
-					if(lnkweek[ix]==1) {
+					if(lnkweek[ix]==Calendar.SUNDAY) {
 						calholiday[ix+1]="振替休日";
 					}
 				}
@@ -382,7 +382,7 @@ public class SetCalendar {
 			//⑮12月23日　天皇誕生日
 			if(lnkmm[ix]==12&&lnkdd[ix]==23) {
 				calholiday[ix]="天皇誕生日";
-				if(lnkweek[ix]==1) {
+				if(lnkweek[ix]==Calendar.SUNDAY) {
 					calholiday[ix+1]="振替休日";
 				}
 			}
